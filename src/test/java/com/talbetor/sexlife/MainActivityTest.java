@@ -1,5 +1,6 @@
 package com.talbetor.sexlife;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -62,17 +62,19 @@ public class MainActivityTest {
 		}
 	}
 
-	static Object field(Object o, String name) throws Exception {
+	static Field declared(Object o, String name) throws Exception {
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
-		return f.get(o);
+		return f;
+	}
+
+	static Object field(Object o, String name) throws Exception {
+		return declared(o, name).get(o);
 	}
 
 	static CountingAd countAds(Activity a) throws Exception {
 		CountingAd ad = new CountingAd(a);
-		Field f = a.getClass().getDeclaredField("interstitialAds");
-		f.setAccessible(true);
-		f.set(a, ad);
+		declared(a, "interstitialAds").set(a, ad);
 		return ad;
 	}
 
@@ -108,12 +110,9 @@ public class MainActivityTest {
 		Activity home = Start.home();
 		shadowOf(Looper.getMainLooper()).idle();
 		ListView list = (ListView) home.findViewById(R.id.list123);
-		String[] titles = (String[]) field(home, "mStrings12");
-		assertEquals(40, list.getAdapter().getCount());
-		for (int i = 0; i < titles.length; i++) {
-			TextView row = (TextView) list.getAdapter().getView(i, null, list);
-			assertEquals(titles[i], row.getText().toString());
-		}
+		String[] rows = Start.rows(home);
+		assertEquals(40, rows.length);
+		assertArrayEquals((String[]) field(home, "mStrings12"), rows);
 		View top = home.findViewById(R.id.mainLayout1);
 		View bottom = home.findViewById(R.id.mainLayout);
 		assertTrue(top.getHeight() > 0 && bottom.getHeight() > 0);
@@ -124,10 +123,8 @@ public class MainActivityTest {
 	@Test
 	public void everyRowOpensAPageInTheAssets() throws Exception {
 		Activity home = Start.home();
-		ListView list = (ListView) home.findViewById(R.id.list123);
 		for (int i = 0; i < 40; i++) {
-			shadowOf(list).performItemClick(i);
-			Intent started = shadowOf(home).getNextStartedActivity();
+			Intent started = Start.tap(home, i);
 			assertEquals(Webview.class.getName(), started.getComponent().getClassName());
 			String url = started.getStringExtra("jassy");
 			home.getAssets().open(url.replace("file:///android_asset/", "")).close();

@@ -35,22 +35,32 @@ public class Start {
 		return launch().get();
 	}
 
+	/** The home list's rows, as they show. */
+	static String[] rows(Activity home) {
+		ListView list = (ListView) home.findViewById(R.id.list123);
+		String[] rows = new String[list.getAdapter().getCount()];
+		for (int i = 0; i < rows.length; i++)
+			rows[i] = ((TextView) list.getAdapter().getView(i, null, list)).getText().toString();
+		return rows;
+	}
+
+	/** Taps the given row and answers the intent that the tap started. */
+	static Intent tap(Activity home, int row) {
+		shadowOf((ListView) home.findViewById(R.id.list123)).performItemClick(row);
+		return shadowOf(home).getNextStartedActivity();
+	}
+
 	/** Opens the page screen with the intent that a tap on the given row started. */
 	static ActivityController<Webview> open(Activity home, int row) {
-		ListView list = (ListView) home.findViewById(R.id.list123);
-		shadowOf(list).performItemClick(row);
-		Intent started = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(Webview.class, started).setup();
+		return Robolectric.buildActivity(Webview.class, tap(home, row)).setup();
 	}
 
 	@Test
 	public void start() throws Exception {
 		Activity home = home();
-		ListView list = (ListView) home.findViewById(R.id.list123);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			TextView row = (TextView) list.getAdapter().getView(i, null, list);
-			System.out.println(i + " " + row.getText());
-		}
+		String[] rows = rows(home);
+		for (int i = 0; i < rows.length; i++)
+			System.out.println(i + " " + rows[i]);
 		String row = System.getProperty("row");
 		if (row != null) {
 			Webview page = open(home, Integer.parseInt(row)).get();
