@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -184,18 +185,22 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	}
 
 	/**
-	 * Starts a new interstitial request on each call. The ad is shown only if one is already
-	 * loaded when isLoaded is checked. Otherwise this call only makes a request and shows nothing.
+	 * Starts a new interstitial request on each call. Loading is asynchronous, so the ad is shown
+	 * when its listener hears that it has loaded.
 	 */
 	public void loadAds() {
 
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 
+		interstitialAds.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				if (interstitialAds.isLoaded()) {
+					interstitialAds.show();
+				}
+			}
+		});
 		interstitialAds.loadAd(adRequest1);
-
-		if (interstitialAds.isLoaded()) {
-			interstitialAds.show();
-		}
 	}
 
 	/**

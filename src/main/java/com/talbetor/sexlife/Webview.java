@@ -7,6 +7,7 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -69,11 +70,15 @@ public class Webview extends Activity {
 
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 
+		interstitialAds.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				if (interstitialAds.isLoaded()) {
+					interstitialAds.show();
+				}
+			}
+		});
 		interstitialAds.loadAd(adRequest1);
-
-		if (interstitialAds.isLoaded()) {
-			interstitialAds.show();
-		}
 	}
 
 	@Override

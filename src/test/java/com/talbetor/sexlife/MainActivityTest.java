@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -36,14 +37,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/** An interstitial that counts its requests and shows, and may claim to be loaded. */
+	/** An interstitial that counts its requests and shows, and loads when told to. */
 	static class CountingAd extends InterstitialAd {
 		int requests;
 		int shows;
 		boolean loaded;
+		AdListener listener;
 
 		CountingAd(Context context) {
 			super(context);
+		}
+
+		@Override
+		public void setAdListener(AdListener listener) {
+			this.listener = listener;
+		}
+
+		/** The request finishes later, as a real one does. */
+		void finishLoading() {
+			loaded = true;
+			listener.onAdLoaded();
 		}
 
 		@Override
@@ -155,8 +168,9 @@ public class MainActivityTest {
 	public void loadedInterstitialIsShown() throws Exception {
 		MainActivity home = (MainActivity) Start.home();
 		CountingAd ad = countAds(home);
-		ad.loaded = true;
 		home.loadAds();
+		assertEquals(0, ad.shows);
+		ad.finishLoading();
 		assertEquals(1, ad.shows);
 	}
 

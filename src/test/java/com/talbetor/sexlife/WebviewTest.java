@@ -32,6 +32,8 @@ public class WebviewTest {
 		controller.pause().stop().restart();
 		page.onBackPressed();
 		assertEquals(2, ad.requests);
+		ad.finishLoading();
+		assertEquals(1, ad.shows);
 	}
 
 	@Test
