@@ -7,7 +7,6 @@ import android.content.Context;
 public class InterstitialAd {
 	private String adUnitId;
 	private AdRequest request;
-	private AdListener listener;
 
 	public InterstitialAd(Context context) {
 	}
@@ -17,7 +16,7 @@ public class InterstitialAd {
 	}
 
 	public void setAdListener(AdListener listener) {
-		this.listener = listener;
+		// never told: no ad ever loads
 	}
 
 	public void loadAd(AdRequest request) {
