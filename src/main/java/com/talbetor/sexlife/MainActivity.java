@@ -41,8 +41,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	ListView list;
 	LazyAdapter adapter;
 	InterstitialAd interstitialAds;
-	// Titles shown in the list; each index matches the page in mStrings
-	private String[] mStrings12 = {
+	// Titles shown in the list; each index matches the page in mPages
+	private String[] mTitles = {
 
 	"\u0938\u0947\u0915\u094d\u0938 \u091f\u093f\u092a\u094d\u0938 1", "\u0938\u0947\u0915\u094d\u0938 \u091f\u093f\u092a\u094d\u0938 2", "\u0938\u0947\u0915\u094d\u0938 \u091f\u093f\u092a\u094d\u0938 3",
 			"\u0938\u0915\u0902\u0921\u094b\u092e \u092a\u0939\u0928\u0928\u0947 \u0915\u093e \u0938\u0939\u0940 \u0924\u0930\u0940\u0915",
@@ -66,11 +66,11 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 			"\u0938\u0947\u0915\u094d\u0938 \u0915\u0947 \u092c\u093e\u0926 \u0915\u0930\u0947\u0902 \u092f\u0947 10 \u0930\u094b\u092e\u093e\u0902\u091f\u093f\u0915 \u091a\u0940\u091c\u0947\u0902" };
 
 	/**
-	 * Asset page for each title in mStrings12, matched by index. Both arrays hold 40 entries and
+	 * Asset page for each title in mTitles, matched by index. Both arrays hold 40 entries and
 	 * must keep the same length and order, or a row opens the wrong page or throws. The file
 	 * numbers are not in list order; for example, index 2 opens Sextipsinhindi22.html.
 	 */
-	private String[] mStrings = new String[] {
+	private String[] mPages = new String[] {
 
 	"file:///android_asset/Sextipsinhindi1.html",
 			"file:///android_asset/Sextipsinhindi2.html",
@@ -155,8 +155,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		loadAds();
 		list = (ListView) findViewById(R.id.list123);
 
-		// The adapter shows mStrings12 only. mStrings is used only when a row is tapped.
-		adapter = new LazyAdapter(this, mStrings12);
+		// The adapter shows mTitles only. mPages is used only when a row is tapped.
+		adapter = new LazyAdapter(this, mTitles);
 		list.setAdapter(adapter);
 
 		list.setOnItemClickListener(this);
@@ -170,7 +170,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	}
 
 	/**
-	 * Row position is used directly as an index into mStrings, so the list and the array must stay
+	 * Row position is used directly as an index into mPages, so the list and the array must stay
 	 * aligned.
 	 */
 	@Override
@@ -179,7 +179,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 		Intent i = new Intent(this, Webview.class);
 		// The "jassy" key must match the key Webview reads, or Webview gets no URL.
-		i.putExtra("jassy", mStrings[position]);
+		i.putExtra("jassy", mPages[position]);
 		startActivity(i);
 
 	}

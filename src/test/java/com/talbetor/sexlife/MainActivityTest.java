@@ -125,7 +125,7 @@ public class MainActivityTest {
 		ListView list = (ListView) home.findViewById(R.id.list123);
 		String[] rows = Start.rows(home);
 		assertEquals(40, rows.length);
-		assertArrayEquals((String[]) field(home, "mStrings12"), rows);
+		assertArrayEquals((String[]) field(home, "mTitles"), rows);
 		View top = home.findViewById(R.id.mainLayout1);
 		View bottom = home.findViewById(R.id.mainLayout);
 		assertTrue(top.getHeight() > 0 && bottom.getHeight() > 0);
