@@ -190,8 +190,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	 */
 	public void loadAds() {
 
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-
 		interstitialAds.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -200,7 +198,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 				}
 			}
 		});
-		interstitialAds.loadAd(adRequest1);
+		interstitialAds.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**

@@ -68,8 +68,6 @@ public class Webview extends Activity {
 
 	public void loadAds() {
 
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-
 		interstitialAds.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -78,7 +76,7 @@ public class Webview extends Activity {
 				}
 			}
 		});
-		interstitialAds.loadAd(adRequest1);
+		interstitialAds.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
