@@ -95,7 +95,7 @@ public class MainActivityTest {
 	static void assertBanners(Activity a) throws Exception {
 		int[] layouts = { R.id.mainLayout, R.id.mainLayout1 };
 		String[] ids = { Global.bannerid, Global.topbannerid };
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < layouts.length; i++) {
 			AdView ad = (AdView) ((ViewGroup) a.findViewById(layouts[i])).getChildAt(0);
 			assertEquals(ids[i], field(ad, "adUnitId"));
 			assertNotNull(field(ad, "request"));
